@@ -1,9 +1,14 @@
 package com.zenrinor.classification.grpc;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+
+import java.io.IOException;
 
 public final class ClassificationProto {
 
@@ -74,6 +79,23 @@ public final class ClassificationProto {
     public static Descriptors.FileDescriptor
     getDescriptor() {
         return descriptor;
+    }
+
+    /**
+     * The message parsers share this. It reads the input into the builder through the runtime's
+     * reflection over the descriptor above.
+     */
+    static <B extends Message.Builder> B mergeFrom(B builder, CodedInputStream input,
+                                                   ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        try {
+            builder.mergeFrom(input, extensionRegistry);
+            return builder;
+        } catch (InvalidProtocolBufferException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e);
+        }
     }
 
 }
