@@ -44,7 +44,7 @@ public final class ClassificationGrpc {
                             io.grpc.MethodDescriptor.<Image, Prediction>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(
-                                            "classification.Classification", "Predict"))
+                                            SERVICE_NAME, "Predict"))
                                     .setSampledToLocalTracing(true)
                                     .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                                             Image.getDefaultInstance()))
